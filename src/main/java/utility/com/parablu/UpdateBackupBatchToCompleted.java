@@ -1,0 +1,18 @@
+package utility.com.parablu;
+
+import org.apache.commons.configuration.ConfigurationException;
+
+public class UpdateBackupBatchToCompleted {
+
+	public UpdateBackupBatchToCompleted() 
+	{
+
+	}
+	/**
+	 * Declares ConfigurationException, so callers must handle it although nothing throws it.
+	 */
+	public static void main(String[] args) throws ConfigurationException 
+	{
+		
+	}
+}
