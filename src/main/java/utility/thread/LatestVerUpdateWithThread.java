@@ -54,7 +54,7 @@ public class LatestVerUpdateWithThread {
 	 * @throws ConfigurationException
 	 */
 	public static void main(String[] args) throws ConfigurationException {
-		String mongoIP = "192.168.7.161";
+		String mongoIP = args.length > 0 ? args[0] : "192.168.7.161";
 		String mongoPort = "27017";
 		/** number of threads while creating */
 		int threadCount = 150;
