@@ -38,7 +38,10 @@ public class MongoStandIn extends MemoryBackend {
 	private final String user;
 	private final String salt;
 	private final byte[] saltedPassword;
-	/** Per conversation: the combined nonce and the AuthMessage so far (client-first bare, server-first). */
+	/**
+	 * Per conversation: the combined nonce and the AuthMessage so far (client-first bare, server-first),
+	 * then an empty array once the client's proof is checked.
+	 */
 	private final Map<Integer, String[]> conversations = new ConcurrentHashMap<>();
 	private final AtomicInteger conversationIds = new AtomicInteger();
 
@@ -123,7 +126,7 @@ public class MongoStandIn extends MemoryBackend {
 			return failed();
 		}
 		if (!clientFinal.contains(",p=")) {
-			// the driver's last step, after the server's signature: an empty array marks a proof checked
+			// the driver's last step, after the server's signature
 			return conversation.length == 0 ? reply(conversationId, true, "") : failed();
 		}
 		String withoutProof = clientFinal.substring(0, clientFinal.indexOf(",p="));
