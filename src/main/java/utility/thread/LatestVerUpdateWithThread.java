@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import org.apache.commons.configuration.ConfigurationException;
@@ -47,6 +48,10 @@ public class LatestVerUpdateWithThread {
 	 * that, only getDeviceFromList removes from it.
 	 */
 	private static List<Device> devList = new ArrayList<Device>();
+	/** Jobs submitted to the pool that the timer has not taken yet. */
+	private static final AtomicInteger jobsToTake = new AtomicInteger();
+	/** Set once main has submitted its jobs and processed its own device. */
+	private static volatile boolean mainDone;
 
 	/**
 	 * To run standalone
@@ -104,7 +109,7 @@ public class LatestVerUpdateWithThread {
 		CompletionService<String> pool = new ExecutorCompletionService<String>(executor);
 		// The timer starts before the first jobs are submitted. Its first run is one second later,
 		// and pool.take() waits there until some job completes.
-		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
+		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool, client, executor);
 		// for the first time
 		for (int i = 0; i < threadSizeVal; i++) {
 			System.out.println("Creating thread for first time>>>>>>>>> i value::");
@@ -115,6 +120,7 @@ public class LatestVerUpdateWithThread {
 		if (device != null) {
 			updateLatestSize(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, device);
 		}
+		mainDone = true;
 	}
 
 	/**
@@ -138,7 +144,7 @@ public class LatestVerUpdateWithThread {
 
 	private static void checkThreadStatusAndStartUpdate(final MongoDatabase db,
 			final MongoCollection latestDeviceBkpInfoColl, final MongoCollection deviceBkpOverviewColl,
-			final CompletionService<String> pool) {
+			final CompletionService<String> pool, final MongoClient client, final ExecutorService executor) {
 		if (timer == null) {
 			timer = new Timer();
 		}
@@ -147,10 +153,23 @@ public class LatestVerUpdateWithThread {
 				@Override
 				public void run() {
 					try {
+						// With no job left to take, take() would wait forever. Once main is done
+						// too, every device is stored: the timer, the pool and the client stop so
+						// that the program ends. mainDone is read first, so main's jobs are counted.
+						boolean mainFinished = mainDone;
+						if (jobsToTake.get() == 0) {
+							if (mainFinished) {
+								timer.cancel();
+								executor.shutdown();
+								client.close();
+							}
+							return;
+						}
 						// take() blocks the timer thread until a job finishes, so each completion
 						// triggers exactly one replacement. With the one-second fixed delay, a
 						// backlog of finished jobs is refilled at most once per second.
 						Future<String> future = pool.take();
+						jobsToTake.decrementAndGet();
 						if (future.isDone()) {
 							System.out.println(Thread.currentThread().getName()+ " future is done........");
 							callUpdateDBEntries(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
@@ -179,6 +198,7 @@ public class LatestVerUpdateWithThread {
 				}
 			};
 			// The "" result only gives take() a Future to return; its value is never read.
+			jobsToTake.incrementAndGet();
 			pool.submit(uploadJob, "");
 		}
 	}
@@ -275,15 +295,27 @@ public class LatestVerUpdateWithThread {
 					whereQuery.add(new BasicDBObject("present", true));
 					andQuery.put("$and", whereQuery);
 					int skip1 = 0;
+					// The folder's files from every page are filtered together, so versions of one
+					// file on different pages count once.
+					List<BackUpImage> allFilesList = new ArrayList<>();
+					int k = 0;
 					while (true) {
 						// Files are read 200 at a time; skip1 counts pages, not documents.
 						FindIterable<Document> files = bkpColl.find(andQuery).skip(skip1 * 200).limit(200);
 						if (files.first() == null) {
+							// get list of files using last modified time.
+							List<BackUpImage> list = getFilteredBackupImageList(allFilesList);
+							// latestFileSizes keeps growing across every folder, giving one total
+							// per device.
+							for (BackUpImage image : list) {
+								latestFileSizes = latestFileSizes + image.getSize();
+							}
+							System.out.println(Thread.currentThread().getName() + " " + k
+									+ " .... path and size .... " + latestFileSizes + folderName
+									+ "..... for deviceUUID " + deviceUUID);
 							break;
 						} else {
 							skip1++;// to get next set of data
-							List<BackUpImage> allFilesList = new ArrayList<>();
-							int k = 0;
 							for (Document document : files) {
 								k++;
 								BackUpImage backUpImage = new BackUpImage();
@@ -299,16 +331,6 @@ public class LatestVerUpdateWithThread {
 									allFilesList.add(backUpImage);
 								}
 							}
-							// get list of files using last modified time.
-							List<BackUpImage> list = getFilteredBackupImageList(allFilesList);
-							// latestFileSizes keeps growing across every page and folder, giving
-							// one total per device.
-							for (BackUpImage image : list) {
-								latestFileSizes = latestFileSizes + image.getSize();
-							}
-							System.out.println(Thread.currentThread().getName() + " " + k
-									+ " .... path and size .... " + latestFileSizes + folderName
-									+ "..... for deviceUUID " + deviceUUID);
 						}
 					}
 				}
@@ -316,11 +338,11 @@ public class LatestVerUpdateWithThread {
 				BasicDBObject andQuery1 = new BasicDBObject();
 				List<BasicDBObject> whereQuery1 = new ArrayList<BasicDBObject>();
 				whereQuery1.add(new BasicDBObject("deviceUUID", deviceUUID));
-				whereQuery1.add(new BasicDBObject("isDecoupled", false));
+				whereQuery1.add(new BasicDBObject("isDecoupled", device.isDecoupled()));
 				andQuery1.put("$and", whereQuery1);
-				// This lookup matches only records with isDecoupled false. If one is found, its
-				// fields are overwritten with $set. Otherwise a new document is inserted carrying
-				// the device's own decoupled flag.
+				// This lookup matches the record carrying the device's own decoupled flag. If one is
+				// found, its fields are overwritten with $set. Otherwise a new document is inserted
+				// with that flag.
 				Document latestDeviceBkpInfo = (Document) latestDeviceBkpInfoColl.find(andQuery1).first();
 				if (latestDeviceBkpInfo == null) {
 					Document latestBkpOverviewInfo = new Document();

@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import org.apache.commons.configuration.ConfigurationException;
@@ -44,6 +45,10 @@ public class LatestVerUpdateWithThreadNew {
 	private static int threads;
 	private static int limit;
 	private static List<Device> devList = new ArrayList<>();
+	/** Jobs submitted to the pool that the timer has not taken yet. */
+	private static final AtomicInteger jobsToTake = new AtomicInteger();
+	/** Set once main has submitted its jobs and processed any device left over. */
+	private static volatile boolean mainDone;
 
 	public static void main(String[] args) throws ConfigurationException {
 
@@ -113,7 +118,7 @@ public class LatestVerUpdateWithThreadNew {
 
 		// Once a second, the timer thread waits for a finished job and then submits the next
 		// device, so a finished worker is refilled from devList.
-		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
+		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool, client, executor);
 		// Each pass takes one device. Once devList is empty, nothing more is submitted.
 		for (int i = 0; i < threadSizeVal; i++) {
 			System.out.println("Creating thread for first time>>>>>>>>> i value::");
@@ -124,6 +129,7 @@ public class LatestVerUpdateWithThreadNew {
 		Device device = getDeviceFromList(); if(device != null) {
 		updateLatestSize(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, device);
 		}
+		mainDone = true;
 
 	}
 
@@ -149,7 +155,8 @@ public class LatestVerUpdateWithThreadNew {
 	}
 
 	private static void checkThreadStatusAndStartUpdate(MongoDatabase db, MongoCollection latestDeviceBkpInfoColl,
-			MongoCollection deviceBkpOverviewColl, CompletionService<String> pool) {
+			MongoCollection deviceBkpOverviewColl, CompletionService<String> pool, MongoClient client,
+			ExecutorService executor) {
 		if (timer == null) {
 			timer = new Timer();
 		}
@@ -157,9 +164,22 @@ public class LatestVerUpdateWithThreadNew {
 			backupTimerTask = new TimerTask() {
 				public void run() {
 					try {
+						// With no job left to take, take() would wait forever. Once main is done
+						// too, the device is reported: the timer, the pool and the client stop so
+						// that the program ends. mainDone is read first, so main's jobs are counted.
+						boolean mainFinished = mainDone;
+						if (jobsToTake.get() == 0) {
+							if (mainFinished) {
+								timer.cancel();
+								executor.shutdown();
+								client.close();
+							}
+							return;
+						}
 						// take() blocks the timer thread until some job completes, so each
 						// completion triggers at most one new submission.
 						Future<String> future = pool.take();
+						jobsToTake.decrementAndGet();
 						if (future.isDone()) {
 							System.out.println(Thread.currentThread().getName() + " future is done........");
 							callUpdateDBEntries(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
@@ -184,6 +204,7 @@ public class LatestVerUpdateWithThreadNew {
 		 } catch (Exception e) {
 		  e.printStackTrace();
 		  } };
+		  jobsToTake.incrementAndGet();
 		  pool.submit(uploadJob, ""); 
 		 }
 		  
@@ -294,16 +315,25 @@ public class LatestVerUpdateWithThreadNew {
 			// Counts files for this folder only, while latestFileSizes keeps running across all
 			// folders.
 			int count = 0;
+			// The folder's files from every page are filtered together, so versions of one file
+			// on different pages count once.
+			List<BackUpImage> allFilesList = new ArrayList<>();
 
 			while (true) {
 				FindIterable<Document> files = bkpColl.find(andQuery1).skip((skip1) * (200)).limit(200);
 				if (files.first() == null) {
+					List<BackUpImage> list = getFilteredBackupImageList(allFilesList);
+					for (BackUpImage image : list) {
+						count++;
+						latestFileSizes += image.getSize();
+						System.out.println("@PVN@" + image.getDevicePath() + "\\" + image.getFileName() + "|"
+								+ image.getSize());
+					}
 					System.out.println(folderName + "| " + count + "|" + latestFileSizes);
 					break;
 				} else {
 					skip1++;
 
-					List<BackUpImage> allFilesList = new ArrayList<>();
 					int k = 0;
 					for (Document file : files) {
 						k++;
@@ -321,15 +351,6 @@ public class LatestVerUpdateWithThreadNew {
 						backUpImage.setSize(file.getLong("size"));
 
 						allFilesList.add(backUpImage);
-					}
-					// Filtering is done per page of 200, so versions of one file that land in
-					// different pages are each counted.
-					List<BackUpImage> list = getFilteredBackupImageList(allFilesList);
-					for (BackUpImage image : list) {
-						count++;
-						latestFileSizes += image.getSize();
-						System.out.println("@PVN@" + image.getDevicePath() + "\\" + image.getFileName() + "|"
-								+ image.getSize());
 					}
 				}
 

@@ -4,6 +4,9 @@ import com.mongodb.MongoClient;
 import com.mongodb.MongoClientURI;
 import com.mongodb.client.MongoDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.bson.Document;
 
 /** Seeds parablu001 on the MongoDB stand-in with the documents that the LatestVerUpdate programs read. */
@@ -27,5 +30,14 @@ class BackupData {
 			long size) {
 		return folder(deviceUUID, devicePath, fileName, present).append("folder", false)
 				.append("lastServerModifiedTime", time).append("size", size);
+	}
+
+	/** n versions of one present file, the i-th modified at time i with size i: past one page of 200. */
+	static List<Document> versions(String deviceUUID, String devicePath, String fileName, int n) {
+		List<Document> versions = new ArrayList<>();
+		for (int i = 1; i <= n; i++) {
+			versions.add(file(deviceUUID, devicePath, fileName, true, i, i));
+		}
+		return versions;
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static utility.thread.BackupData.device;
 import static utility.thread.BackupData.file;
 import static utility.thread.BackupData.folder;
+import static utility.thread.BackupData.versions;
 
 import com.mongodb.client.MongoDatabase;
 
@@ -16,6 +17,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,7 +60,7 @@ public class LatestVerUpdateWithThreadNewTest {
 	}
 
 	@Test
-	public void reportsTheNewestVersionOfEachPresentFileInEachPresentFolder() throws Exception {
+	public void reportsTheNewestVersionOfEachPresentFileInEachPresentFolderAndEnds() throws Exception {
 		MongoDatabase db = BackupData.connect(port);
 		db.getCollection("DEVICE").insertMany(Arrays.asList(device("dev-0", "BKP_0", false),
 				device("dev-1", "BKP_1", false)));
@@ -66,21 +68,23 @@ public class LatestVerUpdateWithThreadNewTest {
 				folder("dev-1", "Docs", "sub", true), folder("dev-1", "", "Old", false),
 				file("dev-1", "Docs", "a.txt", true, 1L, 100L), file("dev-1", "Docs", "a.txt", true, 2L, 150L),
 				file("dev-1", "Docs", "gone.txt", false, 3L, 999L), file("dev-1", "Docs/sub", "b.txt", true, 1L, 40L),
-				file("dev-1", "Old", "c.txt", true, 1L, 1000L)));
+				file("dev-1", "Old", "c.txt", true, 1L, 1000L), folder("dev-1", "", "Big", true)));
+		db.getCollection("BKP_1").insertMany(versions("dev-1", "Big", "v.bin", 201));
 
-		LatestVerUpdateWithThreadNew.main(new String[] { properties("127.0.0.1") });
-
-		File report = new File("serverOutput.txt");
-		long deadline = System.currentTimeMillis() + 30000;
-		while (!new String(Files.readAllBytes(report.toPath())).contains("Ended for device :dev-1")) {
-			assertTrue("no end line in time", System.currentTimeMillis() < deadline);
-			Thread.sleep(100);
-		}
-		List<String> lines = Files.readAllLines(report.toPath());
+		// Run as its users run it, in a JVM of its own, which must end once the device is reported.
+		Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), LatestVerUpdateWithThreadNew.class.getName(),
+				properties("127.0.0.1")).directory(tmp.getRoot()).redirectErrorStream(true)
+						.redirectOutput(tmp.newFile("console.txt")).start();
+		boolean ended = run.waitFor(60, TimeUnit.SECONDS);
+		run.destroyForcibly();
+		assertTrue("still running after its work", ended);
+		List<String> lines = Files.readAllLines(new File(tmp.getRoot(), "serverOutput.txt").toPath());
 		int docs = lines.indexOf("Docs| 1|150");
 		assertEquals("@PVN@Docs\\a.txt|150", lines.get(docs - 1));
 		assertEquals("@PVN@Docs/sub\\b.txt|40", lines.get(docs + 1));
 		assertEquals("Docs/sub| 1|190", lines.get(docs + 2));
+		assertEquals("@PVN@Big\\v.bin|201", lines.get(lines.indexOf("Big| 1|391") - 1));
 		assertFalse(lines.toString(), lines.toString().contains("Old") || lines.toString().contains("dev-0"));
 	}
 

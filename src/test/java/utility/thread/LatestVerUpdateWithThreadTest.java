@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static utility.thread.BackupData.device;
 import static utility.thread.BackupData.file;
 import static utility.thread.BackupData.folder;
+import static utility.thread.BackupData.versions;
 
 import com.mongodb.client.MongoCollection;
 import com.mongodb.client.MongoDatabase;
@@ -38,7 +39,8 @@ public class LatestVerUpdateWithThreadTest {
 					file("dev-a", "Docs", "a.txt", true, 2L, 20L), file("dev-a", "Docs/sub", "b.txt", true, 1L, 5L),
 					folder("dev-b", "", "Pics", true), file("dev-b", "Pics", "c.jpg", true, 1L, 7L),
 					file("dev-b", "Pics", "d.jpg", false, 1L, 100L), folder("dev-c", "", "Docs", true),
-					file("dev-c", "Docs", "e.txt", true, 1L, 3L)));
+					file("dev-c", "Docs", "e.txt", true, 1L, 3L), folder("dev-a", "", "Big", true)));
+			db.getCollection("BKP").insertMany(versions("dev-a", "Big", "v.bin", 201));
 
 			LatestVerUpdateWithThread.main(new String[] { "127.0.0.1" });
 
@@ -48,7 +50,7 @@ public class LatestVerUpdateWithThreadTest {
 				Thread.sleep(100);
 			}
 			Document a = latest.find(new Document("deviceUUID", "dev-a")).first();
-			assertEquals(Long.valueOf(25), a.getLong("latestVersionsSize"));
+			assertEquals(Long.valueOf(25 + 201), a.getLong("latestVersionsSize"));
 			assertEquals(Long.valueOf(500), a.getLong("storageUtilized"));
 			assertEquals(false, a.getBoolean("isDecoupled"));
 			Document b = latest.find(new Document("deviceUUID", "dev-b")).first();
