@@ -104,14 +104,13 @@ public class LatestVerUpdateWithThread {
 			}
 		}
 		System.out.println("total device size is...." + devList.size());
-		final int threadSizeVal = threadCount;
-		final ExecutorService executor = Executors.newFixedThreadPool(threadSizeVal);
+		final ExecutorService executor = Executors.newFixedThreadPool(threadCount);
 		CompletionService<String> pool = new ExecutorCompletionService<String>(executor);
 		// The timer starts before the first jobs are submitted. Its first run is one second later,
 		// and pool.take() waits there until some job completes.
 		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool, client, executor);
 		// for the first time
-		for (int i = 0; i < threadSizeVal; i++) {
+		for (int i = 0; i < threadCount; i++) {
 			System.out.println("Creating thread for first time>>>>>>>>> i value::");
 			callUpdateDBEntries(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
 		}

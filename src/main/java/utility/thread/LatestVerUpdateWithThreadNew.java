@@ -112,15 +112,14 @@ public class LatestVerUpdateWithThreadNew {
 
 		System.out.println("Converting device Db object to list of  device ...");
 		System.out.println("total device size is...." + devList.size());
-		int threadSizeVal = threadCount;
-		ExecutorService executor = Executors.newFixedThreadPool(threadSizeVal);
+		ExecutorService executor = Executors.newFixedThreadPool(threadCount);
 		CompletionService<String> pool = new ExecutorCompletionService<>(executor);
 
 		// Once a second, the timer thread waits for a finished job and then submits the next
 		// device, so a finished worker is refilled from devList.
 		checkThreadStatusAndStartUpdate(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool, client, executor);
 		// Each pass takes one device. Once devList is empty, nothing more is submitted.
-		for (int i = 0; i < threadSizeVal; i++) {
+		for (int i = 0; i < threadCount; i++) {
 			System.out.println("Creating thread for first time>>>>>>>>> i value::");
 			callUpdateDBEntries(db, latestDeviceBkpInfoColl, deviceBkpOverviewColl, pool);
 
@@ -265,7 +264,7 @@ public class LatestVerUpdateWithThreadNew {
 		System.out.println(Thread.currentThread().getName() + " getting folders................");
 		long latestFileSizes = 0;
 		while (true) {
-			folders = (FindIterable<Document>) bkpColl.find(andQuery).skip((skip) * (200)).limit(200);
+			folders = bkpColl.find(andQuery).skip(skip * 200).limit(200);
 
 			// An empty page ends the paging; only then are sizes calculated.
 			if (folders.first() == null) {
@@ -320,7 +319,7 @@ public class LatestVerUpdateWithThreadNew {
 			List<BackUpImage> allFilesList = new ArrayList<>();
 
 			while (true) {
-				FindIterable<Document> files = bkpColl.find(andQuery1).skip((skip1) * (200)).limit(200);
+				FindIterable<Document> files = bkpColl.find(andQuery1).skip(skip1 * 200).limit(200);
 				if (files.first() == null) {
 					List<BackUpImage> list = getFilteredBackupImageList(allFilesList);
 					for (BackUpImage image : list) {
